@@ -8,12 +8,14 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleInfo;
 import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.Environment;
+import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 
 import kawa.standard.Scheme;
@@ -90,7 +92,7 @@ public class runtime extends ModuleBody implements Runnable {
     }
 
     public static Object callComponentMethod(Object component, Object method, Object args, Object types) throws Throwable {
-        return Scheme.apply.apply2(Invoke.invoke, Pair.make(component(component), Pair.make(method, coerceArgs(args, types))));
+        return Scheme.apply.apply2(GetNamedPart.getNamedPart.apply2(component(component), method), coerceArgs(args, types));
     }
 
     public static Object callYailPrimitive(Object procedure, Object args, Object types, Object blockName) throws Throwable {
@@ -131,7 +133,7 @@ public class runtime extends ModuleBody implements Runnable {
     }
 
     private static Object call(Object object, String method, Object... args) throws Throwable {
-        return Scheme.apply.apply2(Invoke.invoke, Pair.make(object, Pair.make(method, LList.makeList(args, 0))));
+        return ((Procedure) GetNamedPart.getNamedPart.apply2(object, method)).applyN(args);
     }
 
     /** Coerces each value of a list by the type symbol at its place in the list of types. */
