@@ -31,7 +31,7 @@ public class runtime extends ModuleBody implements Runnable {
     public static final runtime $instance = new runtime();
     /** TRUE while a live (REPL) session builds the form: a live session sets it first. */
     public static Object $Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
-    /** The form that the blocks run in: a Form makes itself current when it starts. */
+    /** The form that the blocks run in: a Form makes itself current when it starts or resumes. */
     public static Object $Stthis$Mnform$St;
     public static final Object $Stthe$Mnnull$Mnvalue$St = null;
     /** A YAIL list is a java.util.ArrayList, changed in place by the primitives that end in "!". */
@@ -50,7 +50,7 @@ public class runtime extends ModuleBody implements Runnable {
     public void run() {
     }
 
-    /** The current form stays the one that started last: Form.onCreate made it current. */
+    /** The current form is the one in front: Form.onCreate and Form.onResume made it current. */
     public static void setThisForm() {
     }
 
@@ -186,7 +186,10 @@ public class runtime extends ModuleBody implements Runnable {
         }
     }
 
-    /** One row an item: a list item gives a cell an element, any other item one cell. */
+    /**
+     * One row an item, each ended by a line break: a list item gives a cell an element, any other
+     * item one cell.
+     */
     private static String toCsvTable(List<?> items) {
         StringBuilder csv = new StringBuilder();
         for (int row = 0; row < items.size(); row++) {
@@ -197,7 +200,7 @@ public class runtime extends ModuleBody implements Runnable {
                 boolean quoted = cell.contains(",") || cell.contains("\"") || cell.contains("\n") || cell.contains("\r");
                 csv.append(i > 0 ? "," : "").append(quoted ? '"' + cell.replace("\"", "\"\"") + '"' : cell);
             }
-            csv.append(row < items.size() - 1 ? "\n" : "");
+            csv.append("\n");
         }
         return csv.toString();
     }

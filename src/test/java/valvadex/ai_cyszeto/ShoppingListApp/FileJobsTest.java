@@ -47,7 +47,7 @@ public class FileJobsTest {
 
         Screens.tap(screen, "Save");
 
-        assertEquals("eggs\n\"a, b\"", saved(screen));
+        assertEquals("eggs\n\"a, b\"\n", saved(screen));
     }
 
     @Test
@@ -62,7 +62,19 @@ public class FileJobsTest {
         assertEquals(List.of("[\"eggs\"]", "[\"a, b\"]", "[\"say \\\"hi\\\"\"]"), Screens.rows(screen));
         Screens.tapRow(screen, 1);
         Screens.tap(screen, "Save");
-        assertEquals("\"a, b\"\n\"say \"\"hi\"\"\"", saved(screen));
+        assertEquals("\"a, b\"\n\"say \"\"hi\"\"\"\n", saved(screen));
+    }
+
+    @Test
+    public void anEmptyItemComesBackFromLoadEvenWhenItIsLast() {
+        Screen1 screen = Screens.start();
+        Screens.add(screen, "eggs", "");
+        Screens.tap(screen, "Save");
+        Screens.tap(screen, "Clear");
+
+        Screens.tap(screen, "Load");
+
+        assertEquals(List.of("[\"eggs\"]", "[\"\"]"), Screens.rows(screen));
     }
 
     @Test

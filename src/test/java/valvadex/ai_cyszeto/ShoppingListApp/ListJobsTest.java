@@ -8,7 +8,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListJobsTest {
@@ -20,6 +22,18 @@ public class ListJobsTest {
 
         assertEquals(List.of("eggs", "bread"), Screens.rows(screen));
         assertEquals("", Screens.find(screen, EditText.class, 0).getText().toString());
+    }
+
+    @Test
+    public void addGoesToTheScreenBackInFrontAfterAnotherOneCloses() {
+        ActivityController<Screen1> first = Robolectric.buildActivity(Screen1.class).setup();
+        first.pause().stop();
+        Robolectric.buildActivity(Screen1.class).setup().pause().stop().destroy();
+        first.restart().resume();
+
+        Screens.add(first.get(), "bread");
+
+        assertEquals(List.of("bread"), Screens.rows(first.get()));
     }
 
     @Test

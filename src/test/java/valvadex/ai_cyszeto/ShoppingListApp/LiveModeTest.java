@@ -74,6 +74,22 @@ public class LiveModeTest {
     }
 
     @Test
+    public void aGenericHandlerGetsOnlyItsOwnScreensEvents() throws Throwable {
+        Screen1 screen = Screens.start();
+        List<Object> clicked = new ArrayList<>();
+        screen.add$Mnto$Mnform$Mnenvironment.apply2(misc.string$To$Symbol("any$Button$Click"), new Procedure() {
+            @Override
+            public Object applyN(Object[] args) {
+                return clicked.add(args[0]);
+            }
+        });
+
+        Screens.tap(Screens.start(), "Clear");
+
+        assertEquals(List.of(), clicked);
+    }
+
+    @Test
     public void symbolAppendJoinsSymbolNamesIntoAnInternedSymbol() throws Throwable {
         Symbol joined = Screen1.symbolAppend(new Object[]{misc.string$To$Symbol("any$"), misc.string$To$Symbol("Button")});
 

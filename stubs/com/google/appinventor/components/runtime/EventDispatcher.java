@@ -32,14 +32,14 @@ public final class EventDispatcher {
     }
 
     /**
-     * Raises the component's event. Each form that registered the event is offered it under each
-     * name it registered (it runs the handler of the name that the component has), and then as
-     * a generic event, told whether none of those handlers took it.
+     * Raises the component's event. The component's own form, if it registered the event, is
+     * offered it under each name it registered (it runs the handler of the name that the
+     * component has), and then as a generic event, told whether none of those handlers took it.
      */
     public static void dispatchEvent(Component component, String eventName, Object... args) {
         for (Map.Entry<HandlesEventDispatching, Map<String, Set<String>>> form : new ArrayList<>(registry.entrySet())) {
             Set<String> names = form.getValue().get(eventName);
-            if (names != null) {
+            if (names != null && form.getKey() == ComponentBase.formOf(component)) {
                 boolean handled = false;
                 for (String componentName : new ArrayList<>(names)) {
                     handled |= form.getKey().dispatchEvent(component, componentName, eventName, args);

@@ -35,6 +35,13 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
         EventDispatcher.dispatchEvent(this, "Initialize");
     }
 
+    /** The blocks run in the screen in front, also when it comes back after another closed. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        runtime.$Stthis$Mnform$St = this;
+    }
+
     public abstract void $define();
 
     /** Runs the component's own Initialize, where it has one, once the screen is built. */
