@@ -192,8 +192,7 @@ public class runtime extends ModuleBody implements Runnable {
      */
     private static String toCsvTable(List<?> items) {
         StringBuilder csv = new StringBuilder();
-        for (int row = 0; row < items.size(); row++) {
-            Object item = items.get(row);
+        for (Object item : items) {
             List<?> cells = item instanceof List ? (List<?>) item : Collections.singletonList(item);
             for (int i = 0; i < cells.size(); i++) {
                 String cell = getDisplayRepresentation(cells.get(i));

@@ -37,15 +37,14 @@ public final class EventDispatcher {
      * component has), and then as a generic event, told whether none of those handlers took it.
      */
     public static void dispatchEvent(Component component, String eventName, Object... args) {
-        for (Map.Entry<HandlesEventDispatching, Map<String, Set<String>>> form : new ArrayList<>(registry.entrySet())) {
-            Set<String> names = form.getValue().get(eventName);
-            if (names != null && form.getKey() == ComponentBase.formOf(component)) {
-                boolean handled = false;
-                for (String componentName : new ArrayList<>(names)) {
-                    handled |= form.getKey().dispatchEvent(component, componentName, eventName, args);
-                }
-                form.getKey().dispatchGenericEvent(component, eventName, !handled, args);
+        Form form = ComponentBase.formOf(component);
+        Set<String> names = registry.getOrDefault(form, Map.of()).get(eventName);
+        if (names != null) {
+            boolean handled = false;
+            for (String componentName : new ArrayList<>(names)) {
+                handled |= form.dispatchEvent(component, componentName, eventName, args);
             }
+            form.dispatchGenericEvent(component, eventName, !handled, args);
         }
     }
 }
