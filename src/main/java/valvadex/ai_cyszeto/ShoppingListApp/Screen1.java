@@ -251,13 +251,13 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol itemLblSym;
     static final FString itemLblComponentClass;
     static final FString horizontalArrangement1ClassName;
-    static final IntNum automaticSize;
-    static final SimpleSymbol widthProp;
     static final IntNum fillParentSize;
+    static final SimpleSymbol widthProp;
+    static final IntNum horizontalArrangement1Height;
     static final SimpleSymbol heightProp;
-    static final IntNum alignVerticalValue;
+    static final IntNum alignVerticalCenter;
     static final SimpleSymbol alignVerticalProp;
-    static final IntNum alignHorizontalValue;
+    static final IntNum alignHorizontalCenter;
     static final SimpleSymbol alignHorizontalProp;
     static final SimpleSymbol horizontalArrangement1Sym;
     static final FString horizontalArrangement1ReplClass;
@@ -382,13 +382,13 @@ public class Screen1 extends Form implements Runnable {
             itemLblSym = (SimpleSymbol) new SimpleSymbol("itemLbl").readResolve();
             itemLblComponentClass = new FString("com.google.appinventor.components.runtime.Label");
             horizontalArrangement1ClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            automaticSize = IntNum.make(-2);
+            fillParentSize = IntNum.make(-2);
             widthProp = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-            fillParentSize = IntNum.make(-1015);
+            horizontalArrangement1Height = IntNum.make(-1015);
             heightProp = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-            alignVerticalValue = IntNum.make(2);
+            alignVerticalCenter = IntNum.make(2);
             alignVerticalProp = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
-            alignHorizontalValue = IntNum.make(3);
+            alignHorizontalCenter = IntNum.make(3);
             alignHorizontalProp = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
             horizontalArrangement1Sym = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
             horizontalArrangement1ReplClass = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -693,17 +693,17 @@ public class Screen1 extends Form implements Runnable {
      * identical bodies, and the two must be changed together.
      */
     static Object ha1Body() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalProp, alignHorizontalValue, numberTypeSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalProp, alignVerticalValue, numberTypeSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, heightProp, fillParentSize, numberTypeSym);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthProp, automaticSize, numberTypeSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalProp, alignHorizontalCenter, numberTypeSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalProp, alignVerticalCenter, numberTypeSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, heightProp, horizontalArrangement1Height, numberTypeSym);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthProp, fillParentSize, numberTypeSym);
     }
 
     static Object ha1ClassBody() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalProp, alignHorizontalValue, numberTypeSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalProp, alignVerticalValue, numberTypeSym);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, heightProp, fillParentSize, numberTypeSym);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthProp, automaticSize, numberTypeSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalProp, alignHorizontalCenter, numberTypeSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignVerticalProp, alignVerticalCenter, numberTypeSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, heightProp, horizontalArrangement1Height, numberTypeSym);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthProp, fillParentSize, numberTypeSym);
     }
 
     /**
@@ -810,13 +810,13 @@ public class Screen1 extends Form implements Runnable {
     }
 
     static Object ha2Body() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, alignHorizontalProp, alignHorizontalValue, numberTypeSym);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthProp, automaticSize, numberTypeSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, alignHorizontalProp, alignHorizontalCenter, numberTypeSym);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthProp, fillParentSize, numberTypeSym);
     }
 
     static Object ha2ClassBody() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, alignHorizontalProp, alignHorizontalValue, numberTypeSym);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthProp, automaticSize, numberTypeSym);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, alignHorizontalProp, alignHorizontalCenter, numberTypeSym);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Sym, widthProp, fillParentSize, numberTypeSym);
     }
 
     static Object btnLoadBody() throws Throwable {
