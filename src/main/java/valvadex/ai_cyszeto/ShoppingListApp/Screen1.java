@@ -178,12 +178,12 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol textTypeSym;
     static final PairWithPosition listFromCsvLoc;
     static final SimpleSymbol textParamSym;
-    static final FString fileComponentClassName;
+    static final FString file1ClassName;
     static final SimpleSymbol writePermissionProp;
     static final SimpleSymbol readPermissionProp;
     static final FString file1ComponentClass;
+    static final FString tinyDb1ClassName;
     static final FString tinyDb1ComponentClass;
-    static final FString tinyDbClassName;
     static final SimpleSymbol btnSaveClickSym;
     static final PairWithPosition saveFileLoc;
     static final SimpleSymbol listTypeSym;
@@ -205,9 +205,9 @@ public class Screen1 extends Form implements Runnable {
     static final FString btnLoadClassName;
     static final SimpleSymbol btnLoadSym;
     static final FString btnLoadComponentClass;
-    static final FString horizontalArrangement2ComponentClass;
-    static final SimpleSymbol horizontalArrangement2Sym;
     static final FString horizontalArrangement2ClassName;
+    static final SimpleSymbol horizontalArrangement2Sym;
+    static final FString horizontalArrangement2ComponentClass;
     static final SimpleSymbol afterPickingSym;
     static final SimpleSymbol listView1AfterPickingSym;
     static final PairWithPosition storeItemsAfterPickingLoc;
@@ -260,7 +260,7 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum alignHorizontalCenter;
     static final SimpleSymbol alignHorizontalProp;
     static final SimpleSymbol horizontalArrangement1Sym;
-    static final FString horizontalArrangement1ReplClass;
+    static final FString horizontalArrangement1ComponentClass;
     static final SimpleSymbol initializeSym;
     static final SimpleSymbol screen1InitializeSym;
     static final SimpleSymbol elementsProp;
@@ -309,12 +309,12 @@ public class Screen1 extends Form implements Runnable {
             textTypeSym = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             listFromCsvLoc = PairWithPosition.make(textTypeSym, LList.Empty, "/tmp/1768138978698_7920518692137840640-0/youngandroidproject/../src/valvadex/ai_sampleuser/ShoppingListApp/Screen1.yail", 634994);
             textParamSym = (SimpleSymbol) new SimpleSymbol("$text").readResolve();
-            fileComponentClassName = new FString("com.google.appinventor.components.runtime.File");
+            file1ClassName = new FString("com.google.appinventor.components.runtime.File");
             writePermissionProp = (SimpleSymbol) new SimpleSymbol("WritePermission").readResolve();
             readPermissionProp = (SimpleSymbol) new SimpleSymbol("ReadPermission").readResolve();
             file1ComponentClass = new FString("com.google.appinventor.components.runtime.File");
+            tinyDb1ClassName = new FString("com.google.appinventor.components.runtime.TinyDB");
             tinyDb1ComponentClass = new FString("com.google.appinventor.components.runtime.TinyDB");
-            tinyDbClassName = new FString("com.google.appinventor.components.runtime.TinyDB");
             btnSaveClickSym = (SimpleSymbol) new SimpleSymbol("btn_save$Click").readResolve();
             saveFileLoc = PairWithPosition.make(textTypeSym, PairWithPosition.make(textTypeSym, LList.Empty, "/tmp/1768138978698_7920518692137840640-0/youngandroidproject/../src/valvadex/ai_sampleuser/ShoppingListApp/Screen1.yail", 569552), "/tmp/1768138978698_7920518692137840640-0/youngandroidproject/../src/valvadex/ai_sampleuser/ShoppingListApp/Screen1.yail", 569546);
             listTypeSym = (SimpleSymbol) new SimpleSymbol("list").readResolve();
@@ -336,9 +336,9 @@ public class Screen1 extends Form implements Runnable {
             btnLoadClassName = new FString("com.google.appinventor.components.runtime.Button");
             btnLoadSym = (SimpleSymbol) new SimpleSymbol("btn_load").readResolve();
             btnLoadComponentClass = new FString("com.google.appinventor.components.runtime.Button");
-            horizontalArrangement2ComponentClass = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            horizontalArrangement2Sym = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement2").readResolve();
             horizontalArrangement2ClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            horizontalArrangement2Sym = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement2").readResolve();
+            horizontalArrangement2ComponentClass = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             afterPickingSym = (SimpleSymbol) new SimpleSymbol("AfterPicking").readResolve();
             listView1AfterPickingSym = (SimpleSymbol) new SimpleSymbol("ListView1$AfterPicking").readResolve();
             storeItemsAfterPickingLoc = PairWithPosition.make(textTypeSym, PairWithPosition.make(anySym, LList.Empty, "/tmp/1768138978698_7920518692137840640-0/youngandroidproject/../src/valvadex/ai_sampleuser/ShoppingListApp/Screen1.yail", 422155), "/tmp/1768138978698_7920518692137840640-0/youngandroidproject/../src/valvadex/ai_sampleuser/ShoppingListApp/Screen1.yail", 422149);
@@ -391,7 +391,7 @@ public class Screen1 extends Form implements Runnable {
             alignHorizontalCenter = IntNum.make(3);
             alignHorizontalProp = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
             horizontalArrangement1Sym = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement1").readResolve();
-            horizontalArrangement1ReplClass = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            horizontalArrangement1ComponentClass = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             screen1InitializeSym = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
             elementsProp = (SimpleSymbol) new SimpleSymbol("Elements").readResolve();
@@ -493,7 +493,7 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
             addToComponents(screen1Sym, horizontalArrangement1ClassName, horizontalArrangement1Sym, this.ha1ClassThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, horizontalArrangement1ReplClass, horizontalArrangement1Sym, ha1ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, horizontalArrangement1ComponentClass, horizontalArrangement1Sym, ha1ReplThunk), $result);
         }
         this.itemLbl = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
@@ -547,9 +547,9 @@ public class Screen1 extends Form implements Runnable {
         }
         this.HorizontalArrangement2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(screen1Sym, horizontalArrangement2ComponentClass, horizontalArrangement2Sym, this.ha2ClassThunk);
+            addToComponents(screen1Sym, horizontalArrangement2ClassName, horizontalArrangement2Sym, this.ha2ClassThunk);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, horizontalArrangement2ClassName, horizontalArrangement2Sym, ha2ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, horizontalArrangement2ComponentClass, horizontalArrangement2Sym, ha2ReplThunk), $result);
         }
         this.btn_load = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
@@ -603,13 +603,13 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
             // FALSE as the init thunk means TinyDB1 has no designer properties. $define skips
             // FALSE when running init thunks.
-            addToComponents(screen1Sym, tinyDb1ComponentClass, tinyDb1Sym, Boolean.FALSE);
+            addToComponents(screen1Sym, tinyDb1ClassName, tinyDb1Sym, Boolean.FALSE);
         } else {
-            Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, tinyDbClassName, tinyDb1Sym, Boolean.FALSE), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, tinyDb1ComponentClass, tinyDb1Sym, Boolean.FALSE), $result);
         }
         this.File1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(screen1Sym, fileComponentClassName, file1Sym, this.file1ClassThunk);
+            addToComponents(screen1Sym, file1ClassName, file1Sym, this.file1ClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, file1ComponentClass, file1Sym, file1ReplThunk), $result);
         }
