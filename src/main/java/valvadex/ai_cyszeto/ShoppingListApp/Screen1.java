@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -427,17 +426,12 @@ public class Screen1 extends Form implements Runnable {
      * container by name.
      */
     public final void run(CallContext $ctx) throws Throwable {
-        Object obj;
         Consumer $result = $ctx.consumer;
         // The runtime module must be loaded before its flags and helpers are read below.
-        obj = require.find("com.google.youngandroid.runtime");
-        ((Runnable) obj).run();
+        ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Sym));
-        FString stringAppend = strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars");
-        // stringAppend can return null only in theory. The guard keeps Environment.make from being
-        // given a null name through toString.
-        this.global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars").toString());
         this.Screen1 = null;
         this.form$Mnname$Mnsymbol = screen1Sym;
         this.events$Mnto$Mnregister = LList.Empty;
@@ -446,8 +440,7 @@ public class Screen1 extends Form implements Runnable {
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
         // Loaded a second time after the fields are reset. Repeated requires of the same module
         // are harmless.
-        obj = require.find("com.google.youngandroid.runtime");
-        ((Runnable) obj).run();
+        ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         // In the compiled app, the global is deferred as a thunk. In the REPL, it is evaluated and
         // bound now.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
@@ -925,16 +918,7 @@ public class Screen1 extends Form implements Runnable {
      * Returns valueIfNotFound when the environment is null or the symbol is unbound.
      */
     public Object lookupInFormEnvironment(Symbol symbol, Object valueIfNotFound) {
-        boolean isBound;
-        Environment environment = this.form$Mnenvironment;
-        // Evaluates to true only when the environment is non-null. For null, (1+1)&1 is 0. For
-        // non-null, (0+1)&1 is 1.
-        if (((environment == null ? 1 : 0) + 1 & 1) != 0) {
-            isBound = environment.isBound(symbol);
-        } else {
-            isBound = false;
-        }
-        if (isBound) {
+        if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)) {
             return this.form$Mnenvironment.get(symbol);
         }
         return valueIfNotFound;
@@ -988,7 +972,6 @@ public class Screen1 extends Form implements Runnable {
     public Object processException(Object ex) {
         String message;
         try {
-            Procedure procedure = Scheme.applyToArgs;
             if (ex instanceof Error) {
                 message = ex.toString();
             } else {
@@ -998,7 +981,7 @@ public class Screen1 extends Form implements Runnable {
             // The title is the error type only for a YailRuntimeError. All others show "Runtime
             // Error".
             RuntimeErrorAlert.alert(this, false, message, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-            return procedure.apply1(Values.empty);
+            return Scheme.applyToArgs.apply1(Values.empty);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -1030,10 +1013,9 @@ public class Screen1 extends Form implements Runnable {
                         if (this != component) {
                             isForm = false;
                         }
-                        // Reads as isForm && eventName equals "PermissionNeeded". A failure inside
-                        // the form's own PermissionNeeded handler is reported as an error instead
-                        // of raising PermissionDenied again, which would loop.
-                        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                        // A failure inside the form's own PermissionNeeded handler is reported as
+                        // an error instead of raising PermissionDenied again, which would loop.
+                        if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                             processException(exception);
                         } else {
                             PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -1074,7 +1056,7 @@ public class Screen1 extends Form implements Runnable {
                 }
                 // Same rule as in dispatchEvent. Only the form's PermissionNeeded failure goes to
                 // processException.
-                if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -1130,19 +1112,16 @@ public class Screen1 extends Form implements Runnable {
                 while (descriptors != LList.Empty) {
                     Object componentInfo = ((Pair) descriptors).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
-                    Symbol symbol = (Symbol) containerName;
                     // The container must already be in the form environment. An unknown container
                     // makes the lookup return FALSE, which becomes the constructor argument.
-                    Object componentObject = Invoke.make.apply2(componentType, lookupInFormEnvironment(symbol));
+                    Object componentObject = Invoke.make.apply2(componentType, lookupInFormEnvironment((Symbol) containerName));
                     Invoke.invoke.apply3(componentObject, "setComponentName", componentName);
                     // Fills the public field of the same name. Initialize and the handlers reach
                     // components through the runtime, but the fields mirror them.
                     SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
-                    Symbol componentSymbol = (Symbol) componentName;
-                    addToFormEnvironment(componentSymbol, componentObject);
+                    addToFormEnvironment((Symbol) componentName, componentObject);
                     descriptors = ((Pair) descriptors).getCdr();
                 }
                 Object varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
@@ -1150,16 +1129,14 @@ public class Screen1 extends Form implements Runnable {
                     Object varVal = ((Pair) varValPairs).getCar();
                     Object var = lists.car.apply1(varVal);
                     Object valThunk = lists.cadr.apply1(varVal);
-                    Symbol varSymbol = (Symbol) var;
                     // Each thunk is applied once, here, after all components exist. That lets a
                     // global's initial value refer to components.
-                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
+                    addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valThunk));
                     varValPairs = ((Pair) varValPairs).getCdr();
                 }
                 Object initDescriptors = components;
                 while (initDescriptors != LList.Empty) {
                     Object componentInfo = ((Pair) initDescriptors).getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     if (initThunk != Boolean.FALSE) {
                         // Designer properties are applied only after every component and global
@@ -1172,7 +1149,6 @@ public class Screen1 extends Form implements Runnable {
                 while (initializeDescriptors != LList.Empty) {
                     Object componentInfo = ((Pair) initializeDescriptors).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Initialize runs last, in declaration order, once properties are set.
                     callInitialize(SlotGet.field.apply2(this, componentName));
                     initializeDescriptors = ((Pair) initializeDescriptors).getCdr();
@@ -1190,11 +1166,8 @@ public class Screen1 extends Form implements Runnable {
      * any$Button. Every argument must be a Symbol, or the cast fails.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList args = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         Object result = LList.Empty;
-        Object rest = args;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair = (Pair) rest;
             rest = pair.getCdr();
@@ -1202,8 +1175,7 @@ public class Screen1 extends Form implements Runnable {
             // Collected in reverse and then reversed in place, so the result keeps argument order.
             result = Pair.make(misc.symbol$To$String(symbol), result);
         }
-        Object joined = apply.apply2(method, LList.reverseInPlace(result));
-        return misc.string$To$Symbol((CharSequence) joined);
+        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result)));
     }
 
     static Object nullValue() {
