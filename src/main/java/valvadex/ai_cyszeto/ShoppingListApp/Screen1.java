@@ -432,7 +432,7 @@ public class Screen1 extends Form implements Runnable {
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Sym));
         this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(screen1Sym), "-global-vars").toString());
-        this.Screen1 = null;
+        Screen1 = null;
         this.form$Mnname$Mnsymbol = screen1Sym;
         this.events$Mnto$Mnregister = LList.Empty;
         this.components$Mnto$Mncreate = LList.Empty;
@@ -444,12 +444,12 @@ public class Screen1 extends Form implements Runnable {
         // In the compiled app, the global is deferred as a thunk. In the REPL, it is evaluated and
         // bound now.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToGlobalVars(itemsVarSym, this.itemsListThunk);
+            addToGlobalVars(itemsVarSym, itemsListThunk);
         } else {
             Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(itemsVarSym, itemsListValue()), $result);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToGlobalVars(filenameVarSym, this.filenameThunk);
+            addToGlobalVars(filenameVarSym, filenameThunk);
         } else {
             Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(filenameVarSym, filenameValue()), $result);
         }
@@ -457,7 +457,7 @@ public class Screen1 extends Form implements Runnable {
             // Screen properties are wrapped in a promise so they run once, before components are
             // created. The REPL branch sets the same eight properties directly and must stay
             // identical to screenSetup.
-            addToFormDoAfterCreation(new Promise(this.screenSetupThunk));
+            addToFormDoAfterCreation(new Promise(screenSetupThunk));
         } else {
             runtime.setAndCoerceProperty$Ex(screen1Sym, appNameProp, "ShoppingListApp", textTypeSym);
             runtime.setAndCoerceProperty$Ex(screen1Sym, backgroundColorProp, screenBackgroundColor, numberTypeSym);
@@ -484,31 +484,31 @@ public class Screen1 extends Form implements Runnable {
         // component name, so each field name must equal its component symbol.
         this.HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(screen1Sym, horizontalArrangement1ClassName, horizontalArrangement1Sym, this.ha1ClassThunk);
+            addToComponents(screen1Sym, horizontalArrangement1ClassName, horizontalArrangement1Sym, ha1ClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, horizontalArrangement1ComponentClass, horizontalArrangement1Sym, ha1ReplThunk), $result);
         }
         this.itemLbl = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement1Sym, itemLblClassName, itemLblSym, this.itemLblClassThunk);
+            addToComponents(horizontalArrangement1Sym, itemLblClassName, itemLblSym, itemLblClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, itemLblComponentClass, itemLblSym, itemLblReplThunk), $result);
         }
         this.new_item = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement1Sym, newItemClassName, newItemSym, this.newItemClassThunk);
+            addToComponents(horizontalArrangement1Sym, newItemClassName, newItemSym, newItemClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, newItemComponentClass, newItemSym, newItemReplThunk), $result);
         }
         this.Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement1Sym, label1ClassName, label1Sym, this.label1ClassThunk);
+            addToComponents(horizontalArrangement1Sym, label1ClassName, label1Sym, label1ClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, label1ComponentClass, label1Sym, label1ReplThunk), $result);
         }
         this.addItemBtn = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement1Sym, addItemBtnClassName, addItemBtnSym, this.addItemBtnClassThunk);
+            addToComponents(horizontalArrangement1Sym, addItemBtnClassName, addItemBtnSym, addItemBtnClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Sym, addItemBtnComponentClass, addItemBtnSym, addItemBtnReplThunk), $result);
         }
@@ -524,7 +524,7 @@ public class Screen1 extends Form implements Runnable {
         }
         this.ListView1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(screen1Sym, listView1ClassName, listView1Sym, this.listView1ClassThunk);
+            addToComponents(screen1Sym, listView1ClassName, listView1Sym, listView1ClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, listView1ComponentClass, listView1Sym, listView1ReplThunk), $result);
         }
@@ -540,13 +540,13 @@ public class Screen1 extends Form implements Runnable {
         }
         this.HorizontalArrangement2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(screen1Sym, horizontalArrangement2ClassName, horizontalArrangement2Sym, this.ha2ClassThunk);
+            addToComponents(screen1Sym, horizontalArrangement2ClassName, horizontalArrangement2Sym, ha2ClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, horizontalArrangement2ComponentClass, horizontalArrangement2Sym, ha2ReplThunk), $result);
         }
         this.btn_load = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement2Sym, btnLoadClassName, btnLoadSym, this.btnLoadClassThunk);
+            addToComponents(horizontalArrangement2Sym, btnLoadClassName, btnLoadSym, btnLoadClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Sym, btnLoadComponentClass, btnLoadSym, btnLoadReplThunk), $result);
         }
@@ -562,7 +562,7 @@ public class Screen1 extends Form implements Runnable {
         }
         this.btn_clear = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement2Sym, btnClearClassName, btnClearSym, this.btnClearClassThunk);
+            addToComponents(horizontalArrangement2Sym, btnClearClassName, btnClearSym, btnClearClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Sym, btnClearComponentClass, btnClearSym, btnClearReplThunk), $result);
         }
@@ -578,7 +578,7 @@ public class Screen1 extends Form implements Runnable {
         }
         this.btn_save = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(horizontalArrangement2Sym, btnSaveClassName, btnSaveSym, this.btnSaveClassThunk);
+            addToComponents(horizontalArrangement2Sym, btnSaveClassName, btnSaveSym, btnSaveClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Sym, btnSaveComponentClass, btnSaveSym, btnSaveReplThunk), $result);
         }
@@ -602,7 +602,7 @@ public class Screen1 extends Form implements Runnable {
         }
         this.File1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
-            addToComponents(screen1Sym, file1ClassName, file1Sym, this.file1ClassThunk);
+            addToComponents(screen1Sym, file1ClassName, file1Sym, file1ClassThunk);
         } else {
             Values.writeValues(runtime.addComponentWithinRepl(screen1Sym, file1ComponentClass, file1Sym, file1ReplThunk), $result);
         }
@@ -1088,7 +1088,7 @@ public class Screen1 extends Form implements Runnable {
                 androidLogForm(e.getMessage());
                 processException(e);
             }
-            this.Screen1 = this;
+            Screen1 = this;
             // The form must be bound under "Screen1" before components are created. Top-level
             // components name Screen1 as their container.
             addToFormEnvironment(screen1Sym, this);
